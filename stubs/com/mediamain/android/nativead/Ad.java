@@ -20,7 +20,7 @@ public class Ad {
         if (FoxSDK.isInit()) {
             adCallBack.onReceiveAd();
         } else {
-            adCallBack.onFailedToReceiveAd(FoxSDK.NOT_INIT, "FoxSDK is not initialised");
+            adCallBack.onFailedToReceiveAd(FoxSDK.NOT_INIT, FoxSDK.NOT_INIT_MESSAGE);
         }
     }
 

@@ -31,7 +31,7 @@ public class FoxCustomerTm {
     public void loadAd(int slotId, String userId) {
         this.slotId = slotId;
         if (!FoxSDK.isInit()) {
-            adListener.onFailedToReceiveAd(FoxSDK.NOT_INIT, "FoxSDK is not initialised");
+            adListener.onFailedToReceiveAd(FoxSDK.NOT_INIT, FoxSDK.NOT_INIT_MESSAGE);
             return;
         }
         String url = "https://ads.example.com/activity?slotId=" + slotId + (userId == null ? "" : "&userId=" + Uri.encode(userId));

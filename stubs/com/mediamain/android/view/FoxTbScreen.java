@@ -29,7 +29,7 @@ public class FoxTbScreen {
     public void loadAd(int slotId, String userId) {
         Log.i("FoxTbScreen", "loadAd slotId=" + slotId + " userId=" + userId);
         if (!FoxSDK.isInit()) {
-            adListener.onFailedToReceiveAd(FoxSDK.NOT_INIT, "FoxSDK is not initialised");
+            adListener.onFailedToReceiveAd(FoxSDK.NOT_INIT, FoxSDK.NOT_INIT_MESSAGE);
             return;
         }
         adListener.onReceiveAd();

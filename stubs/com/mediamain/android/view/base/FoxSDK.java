@@ -5,6 +5,7 @@ import android.app.Application;
 
 public class FoxSDK {
     public static final int NOT_INIT = 1001;
+    public static final String NOT_INIT_MESSAGE = "FoxSDK is not initialised";
     private static String appId;
     private static String appKey;
 
