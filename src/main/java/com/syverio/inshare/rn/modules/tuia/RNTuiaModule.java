@@ -105,8 +105,9 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showInterstitialAd(int slotId, String userId, Promise promise) {
-        // Each call replaces mTMItAd without destroying the previous instance, so destroyAd only
-        // reaches the most recent one.
+        if (mTMItAd != null) {
+            mTMItAd.destroy();
+        }
         mTMItAd = new FoxTbScreen(getCurrentActivity());
             mTMItAd.setAdListener(new FoxListener() {
                 @Override
@@ -168,7 +169,9 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showNativeInterstitialAd(String appId, String appKey, String slotId, Promise promise) {
-        // Each call replaces the previous Ad in the field; destroyAd only releases the latest.
+        if (ad != null) {
+            ad.destroy();
+        }
         ad = new Ad(appId, appKey, slotId, "");
         // The promise is never settled here; all outcomes reach JS as "_natInter" events.
         ad.init(getCurrentActivity(), null, 2, new AdCallBack() {
@@ -220,6 +223,9 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showFloatAd(ReadableMap map, Promise promise) {
+        if (floatingWebHolder != null) {
+            floatingWebHolder.destroy();
+        }
         // The holder is stored in a field before the activity check, so onBackClick and destroyAd
         // act on it even when this call rejects.
         floatingWebHolder = FoxNativeAdHelper.getFoxFloatingWebHolder();

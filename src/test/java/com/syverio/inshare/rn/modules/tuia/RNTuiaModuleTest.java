@@ -83,11 +83,15 @@ public class RNTuiaModuleTest {
         assertEquals("loadAd slotId=7 userId=null", lastLog("FoxTbScreen"));
         module.showNativeInterstitialAd("app-id", "app-key", "7", result);
         assertEquals(notInit, events.get("onFailedToReceiveAd_natInter"));
+        FoxTbScreen first = (FoxTbScreen) field("mTMItAd");
+        Ad firstAd = (Ad) field("ad");
 
         module.init("app-id", "app-key");
         module.showInterstitialAd(7, "user-1", result);
         module.showNativeInterstitialAd("app-id", "app-key", "7", result);
         assertTrue(events.keySet().containsAll(java.util.List.of("onReceiveAdinter", "onAdExposureinter", "onReceiveAd_natInter")));
+        assertNull(first.getAdListener());
+        assertNull(firstAd.getAdCallBack());
         FoxTbScreen screen = (FoxTbScreen) field("mTMItAd");
         screen.getAdListener().onAdMessage(new MessageData(3, 7, "ext"));
         assertEquals(map("code", 3, "slotId", 7, "extParam", "ext"), events.get("onAdMessageinter"));
@@ -109,6 +113,7 @@ public class RNTuiaModuleTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         module.showFloatAd(map("appKey", "key", "appSecret", "", "slotId", 9), result);
         assertEquals(map("code", 1002, "message", "no config"), events.get("onLoadFailed_float"));
+        module.showFloatAd(map("appKey", "key", "appSecret", "secret", "slotId", 9), result);
         module.showFloatAd(map("appKey", "key", "appSecret", "secret", "slotId", 9, "left", "5"), result);
         assertTrue(events.containsKey("onLoadSuccess_float"));
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams)
