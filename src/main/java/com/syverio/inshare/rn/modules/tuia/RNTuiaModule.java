@@ -116,10 +116,10 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
                 }
 
                 @Override
-                public void onFailedToReceiveAd(int i, String s) {
+                public void onFailedToReceiveAd(int code, String message) {
                     WritableMap params = Arguments.createMap();
-                    params.putInt("code", i);
-                    params.putString("message", s);
+                    params.putInt("code", code);
+                    params.putString("message", message);
                     sendEvent("onFailedToReceiveAdinter", params);
                 }
 
@@ -181,10 +181,10 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void onFailedToReceiveAd(int i, String s) {
+            public void onFailedToReceiveAd(int code, String message) {
                 WritableMap params = Arguments.createMap();
-                params.putString("message", s);
-                params.putInt("code", i);
+                params.putString("message", message);
+                params.putInt("code", code);
                 sendEvent("onFailedToReceiveAd_natInter", params);
             }
 
@@ -304,8 +304,8 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
         String userId = param.optString("userId");
         // This instance is held only by the listener closure, not by a field, so destroyAd does
         // not reach it.
-        FoxCustomerTm mOxCustomerTm = new FoxCustomerTm(reactContext);
-        mOxCustomerTm.setAdListener(new FoxNsTmListener() {
+        FoxCustomerTm foxCustomerTm = new FoxCustomerTm(reactContext);
+        foxCustomerTm.setAdListener(new FoxNsTmListener() {
                 @Override
                 public void onReceiveAd(String s) {
                     // A non-empty response is parsed as a data bean, marked exposed, and its
@@ -313,19 +313,19 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
                     if (!TextUtils.isEmpty(s)) {
                         Gson gson = new Gson();
                         FoxResponseBean.DataBean dataBean = gson.fromJson(s, FoxResponseBean.DataBean.class);
-                        mOxCustomerTm.adExposed();
-                        mOxCustomerTm.openFoxActivity(dataBean.getActivityUrl());
+                        foxCustomerTm.adExposed();
+                        foxCustomerTm.openFoxActivity(dataBean.getActivityUrl());
                     }
                 }
 
                 // Only failure resolves the promise, with status false plus the SDK code and
                 // message.
                 @Override
-                public void onFailedToReceiveAd(int i, String s) {
+                public void onFailedToReceiveAd(int code, String message) {
                     WritableMap map = Arguments.createMap();
                     map.putBoolean("status", false);
-                    map.putInt("code", i);
-                    map.putString("msg", s);
+                    map.putInt("code", code);
+                    map.putString("msg", message);
                     promise.resolve(map);
                 }
 
@@ -340,9 +340,9 @@ public class RNTuiaModule extends ReactContextBaseJavaModule {
                 }
             });
             if (TextUtils.isEmpty(userId)) {
-                mOxCustomerTm.loadAd(slotId);
+                foxCustomerTm.loadAd(slotId);
             } else {
-                mOxCustomerTm.loadAd(slotId, userId);
+                foxCustomerTm.loadAd(slotId, userId);
             }
     }
 
