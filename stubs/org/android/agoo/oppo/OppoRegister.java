@@ -4,11 +4,11 @@ package org.android.agoo.oppo;
 import android.content.Context;
 
 public class OppoRegister {
-  public static String appId;
   public static String appKey;
+  public static String appSecret;
 
-  public static void register(Context context, String id, String key) {
-    appId = id;
+  public static void register(Context context, String key, String secret) {
     appKey = key;
+    appSecret = secret;
   }
 }

@@ -32,14 +32,14 @@ public class PushHelper {
   private static final String TAG = "PushHelper";
 
   public static void preInit(Context context) {
-    String ummeng_appkey = Hs_RnUtil.getMeta(context, "UMENG_APPKEY");
+    String umeng_appkey = Hs_RnUtil.getMeta(context, "UMENG_APPKEY");
     String channel = Hs_RnUtil.getMeta(context, "UMENG_CHANNEL");
     String umpush_secret = Hs_RnUtil.getMeta(context, "UMPUSH_SECRET");
     //初始化TaobaoRegister accs 服务
     try {
       AccsClientConfig.Builder builder = new AccsClientConfig.Builder();
       // The ACCS app key carries the "umeng:" prefix, while UMConfigure gets the bare key.
-      builder.setAppKey("umeng:" + ummeng_appkey);
+      builder.setAppKey("umeng:" + umeng_appkey);
       builder.setAppSecret(umpush_secret);
       builder.setTag("default");
       ACCSClient.init(context, builder.build());
@@ -49,7 +49,7 @@ public class PushHelper {
       e.printStackTrace();
     }
     //UMConfigure.preInit必须放在UMConfigure.init之前调用
-    UMConfigure.preInit(context, ummeng_appkey, channel);
+    UMConfigure.preInit(context, umeng_appkey, channel);
   }
 
   public static void init(Context context) {
@@ -70,8 +70,8 @@ public class PushHelper {
 
 
         @Override
-        public void onFailure(String s, String s1) {
-          Log.e(TAG, "register failure：--> " + "code:" + s + ",desc:" + s1);
+        public void onFailure(String code, String desc) {
+          Log.e(TAG, "register failure：--> " + "code:" + code + ",desc:" + desc);
         }
       });
 
@@ -130,11 +130,11 @@ public class PushHelper {
     String MEIZU_APP_ID = Hs_RnUtil.getMeta(context, "meizu_id");
     String MEIZU_APP_KEY = Hs_RnUtil.getMeta(context, "meizu_key");
 
-    String OPPO_APP_ID = Hs_RnUtil.getMeta(context, "oppo_key");
-    String OPPO_APP_KEY = Hs_RnUtil.getMeta(context, "oppo_secret");
+    String OPPO_APP_KEY = Hs_RnUtil.getMeta(context, "oppo_key");
+    String OPPO_APP_SECRET = Hs_RnUtil.getMeta(context, "oppo_secret");
 
-    String VIVO_APP_ID = Hs_RnUtil.getMeta(context, "com.vivo.push.api_key");
-    String VIVO_APP_KEY = Hs_RnUtil.getMeta(context, "com.vivo.push.app_id");
+    String VIVO_API_KEY = Hs_RnUtil.getMeta(context, "com.vivo.push.api_key");
+    String VIVO_APP_ID = Hs_RnUtil.getMeta(context, "com.vivo.push.app_id");
 
     String HONOR_APP_ID = Hs_RnUtil.getMeta(context, "com.hihonor.push.app_id");
 
@@ -150,10 +150,10 @@ public class PushHelper {
     } else if (!TextUtils.isEmpty(MEIZU_APP_ID) && !TextUtils.isEmpty(MEIZU_APP_KEY)
       && manufacturer.contains("meizu")) {
       MeizuRegister.register(context, MEIZU_APP_ID, MEIZU_APP_KEY);
-    } else if (!TextUtils.isEmpty(OPPO_APP_ID) && !TextUtils.isEmpty(OPPO_APP_KEY)
+    } else if (!TextUtils.isEmpty(OPPO_APP_KEY) && !TextUtils.isEmpty(OPPO_APP_SECRET)
       && manufacturer.contains("oppo")) {
-      OppoRegister.register(context, OPPO_APP_ID, OPPO_APP_KEY);
-    } else if (!TextUtils.isEmpty(VIVO_APP_KEY) && !TextUtils.isEmpty(VIVO_APP_ID)
+      OppoRegister.register(context, OPPO_APP_KEY, OPPO_APP_SECRET);
+    } else if (!TextUtils.isEmpty(VIVO_APP_ID) && !TextUtils.isEmpty(VIVO_API_KEY)
       && manufacturer.contains("vivo")) {
       VivoRegister.register(context);
     } else if (!TextUtils.isEmpty(HONOR_APP_ID)

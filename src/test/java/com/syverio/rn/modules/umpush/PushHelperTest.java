@@ -34,12 +34,12 @@ public class PushHelperTest {
   private final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
 
   private List<Object> channelsAfterInit(String manufacturer) {
-    MiPushRegistar.appId = MeizuRegister.appId = OppoRegister.appId = null;
+    MiPushRegistar.appId = MeizuRegister.appId = OppoRegister.appKey = null;
     HuaWeiRegister.registered = null;
     VivoRegister.registered = HonorRegister.registered = null;
     ShadowBuild.setManufacturer(manufacturer);
     PushHelper.init(app);
-    return Arrays.asList(MiPushRegistar.appId, HuaWeiRegister.registered, MeizuRegister.appId, OppoRegister.appId,
+    return Arrays.asList(MiPushRegistar.appId, HuaWeiRegister.registered, MeizuRegister.appId, OppoRegister.appKey,
       VivoRegister.registered, HonorRegister.registered);
   }
 
@@ -49,7 +49,7 @@ public class PushHelperTest {
     assertEquals(Arrays.asList("xiaomi-app-id", null, null, null, null, null), channelsAfterInit("Xiaomi"));
     assertEquals("xiaomi-app-key", MiPushRegistar.appKey);
     assertEquals(Arrays.asList(null, null, null, "oppo-app-key", null, null), channelsAfterInit("OPPO"));
-    assertEquals("oppo-app-secret", OppoRegister.appKey);
+    assertEquals("oppo-app-secret", OppoRegister.appSecret);
     assertEquals(none, channelsAfterInit("Acme"));
     ShadowApplication.setProcessName("com.raldalia:push");
     assertEquals(none, channelsAfterInit("Xiaomi"));
