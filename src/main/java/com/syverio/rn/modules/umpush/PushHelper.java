@@ -173,16 +173,13 @@ public class PushHelper {
     // "pushType".
     WritableMap writableMap = Arguments.createMap();
     writableMap.putString("pushType", updateType);
-    Map<String, String> extras = msg.extra;
 
     // msg.extra is iterated without a null check, so a message with no extra map throws here; with
     // an empty map only pushType is set.
-    for (Map.Entry<String, String> entry : extras.entrySet()) {
-      Object key = entry.getKey();
-      Object value = entry.getValue();
+    for (Map.Entry<String, String> entry : msg.extra.entrySet()) {
       // Every extra becomes a string; a null key or value is written as the text "null" because of
       // the string concatenation.
-      writableMap.putString(key + "", value + "");
+      writableMap.putString(entry.getKey() + "", entry.getValue() + "");
     }
     return writableMap;
   }
